@@ -144,6 +144,7 @@ public class Ad2 {
             try {
                 InputStream in = aa.getAssets().open("a.png");//打开指定资源对应的输入流
                 Bitmap b = BitmapFactory.decodeStream(in);   //将输入流转换为bitmap
+                in.close();
                 bs = new BitmapDrawable(b);   //将bitmap放入后得到drawable对象
                 // Alpha is on a 0 to 255 scale, so 30 leaves the background image faint. A missing
                 // asset leaves the background null.
@@ -198,12 +199,12 @@ public class Ad2 {
 
             @Override
             public void onADReceive() {
-                // Set on the first load and never cleared here, so later show() calls do not wait
-                // for a fresh load.
+                // Set when this ad loads; cleared below for each new ad, so show() waits for it.
                 isLoad = true;
             }
 
         });
+        isLoad = false;
         iad.loadAD();
         return iad;
 

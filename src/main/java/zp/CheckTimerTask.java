@@ -6,7 +6,8 @@ import android.os.Handler;
 import java.util.TimerTask;
 
 /**
- * Runs every 4000 ms on the Timer thread and hands each tick to the UI thread.
+ * Runs every 4000 ms on the Timer thread and hands each tick to the UI thread, until the activity
+ * is destroyed.
  */
 class CheckTimerTask extends TimerTask {
     private final Activity aa;
@@ -17,6 +18,10 @@ class CheckTimerTask extends TimerTask {
 
     @Override
     public void run() {
+        if (aa.isDestroyed()) {
+            cancel();
+            return;
+        }
         new Handler(aa.getMainLooper()).postDelayed(new PopupTask(this), 3000);
     }
 }
