@@ -31,7 +31,7 @@ public class Ad2 {
 
     private static Object appid;
     private static Object bannerId;
-    private static Object secondId;
+    private static Object interstitialId;
 
     private static Object scaleX;
     private static Object scaleY;
@@ -69,7 +69,7 @@ public class Ad2 {
 
         // "gdtid" must hold two ids joined by "@": banner id, then interstitial id.
         bannerId = id.split("@")[0];
-        secondId = id.split("@")[1];
+        interstitialId = id.split("@")[1];
 
         Object dirs = info.applicationInfo.metaData.get("dir");
         Object scale = info.applicationInfo.metaData.get("scale");
@@ -158,7 +158,7 @@ public class Ad2 {
             banner.setRefresh(30);
             banner.setADListener(new AbstractBannerADListener() {
                 @Override
-                public void onNoAD(int arg0) {
+                public void onNoAD(int errorCode) {
 
                 }
 
@@ -176,7 +176,7 @@ public class Ad2 {
 
             // Reached only when isShowList is not 1, and addScreen also needs it above 0, so
             // interstitials need isShowList of 2 or more.
-            addScreen(appid.toString(), secondId.toString());
+            addScreen(appid.toString(), interstitialId.toString());
         }
 
 
@@ -194,7 +194,7 @@ public class Ad2 {
         iad.setADListener(new AbstractInterstitialADListener() {
 
             @Override
-            public void onNoAD(int arg0) {
+            public void onNoAD(int errorCode) {
             }
 
             @Override

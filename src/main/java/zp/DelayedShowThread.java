@@ -12,11 +12,11 @@ class DelayedShowThread extends Thread {
     private final String appid;
     private final String sid;
 
-    DelayedShowThread(Activity activity, int i, String s, String s1) {
+    DelayedShowThread(Activity activity, int delayTime, String appid, String sid) {
         aa = activity;
-        delayTime = i;
-        appid = s;
-        sid = s1;
+        this.delayTime = delayTime;
+        this.appid = appid;
+        this.sid = sid;
     }
 
     @Override

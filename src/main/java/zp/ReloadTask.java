@@ -11,11 +11,11 @@ class ReloadTask implements Runnable {
     private final String appid;
     private final String sid;
 
-    ReloadTask(ReloadThread owner, Activity activity, String s, String s1) {
+    ReloadTask(ReloadThread owner, Activity activity, String appid, String sid) {
         this.owner = owner;
         aa = activity;
-        appid = s;
-        sid = s1;
+        this.appid = appid;
+        this.sid = sid;
     }
 
     @Override

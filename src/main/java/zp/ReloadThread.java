@@ -12,11 +12,11 @@ class ReloadThread extends Thread {
     private final String appid;
     private final String sid;
 
-    ReloadThread(DelayedShowTask owner, Activity activity, String s, String s1) {
+    ReloadThread(DelayedShowTask owner, Activity activity, String appid, String sid) {
         this.owner = owner;
         aa = activity;
-        appid = s;
-        sid = s1;
+        this.appid = appid;
+        this.sid = sid;
     }
 
     @Override
