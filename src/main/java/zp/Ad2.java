@@ -75,7 +75,7 @@ public class Ad2 {
         Object scale = info.applicationInfo.metaData.get("scale");
 
         dir = dirs.toString();
-        // "dir" is read as "up-down-time-isShowList", so it needs at least four "-" parts or
+        // "dir" is read as "vertical-horizontal-time-isShowList", so it needs at least four "-" parts or
         // parsing throws.
         time = Integer.parseInt(dir.split("-")[2]);
         isShowList = Integer.parseInt(dir.split("-")[3]);
@@ -111,29 +111,29 @@ public class Ad2 {
             bannerLayout = new FrameLayout(context);
             FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
 
-            String up;
-            String down = "0";
+            String vertical;
+            String horizontal = "0";
             try {
                 // Falls back to top, left-aligned if the position parts cannot be read.
                 String[] dirs = dir.split("-");
-                up = dirs[0];
-                down = dirs[1];
+                vertical = dirs[0];
+                horizontal = dirs[1];
             } catch (Exception e) {
-                up = "0";
+                vertical = "0";
             }
 
             layoutParams.gravity = Gravity.TOP;
-            // An up value of "1" puts the banner at the bottom, and anything else at the top.
-            if (up.equals("1")) {
+            // A vertical value of "1" puts the banner at the bottom, and anything else at the top.
+            if (vertical.equals("1")) {
                 layoutParams.gravity = Gravity.BOTTOM;
             }
             // 显示左右.
 
-            if (down.equals("1")) {
-                // A down value of "1" centres the banner and "2" right-aligns it; anything else
+            if (horizontal.equals("1")) {
+                // A horizontal value of "1" centres the banner and "2" right-aligns it; anything else
                 // leaves it at the left.
                 layoutParams.gravity |= Gravity.CENTER_HORIZONTAL;
-            } else if (down.equals("2")) {
+            } else if (horizontal.equals("2")) {
                 layoutParams.gravity |= Gravity.RIGHT;
             }
 
