@@ -60,7 +60,7 @@ public class Ad2 {
         PackageManager manager = context.getPackageManager();
         PackageInfo info = null;
         try {
-            info = manager.getPackageInfo(context.getPackageName(), 16512);
+            info = manager.getPackageInfo(context.getPackageName(), PackageManager.GET_CONFIGURATIONS | PackageManager.GET_META_DATA);
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
