@@ -227,8 +227,7 @@ public class Ad2 {
 
     public static void startCheck() {
         Activity aa = (Activity) context;
-        Timer mTimer = new Timer();
-        mTimer.schedule(new CheckTimerTask(aa), 0, 4000);
+        new Timer().schedule(new CheckTimerTask(aa), 0, 4000);
 
 
     }
